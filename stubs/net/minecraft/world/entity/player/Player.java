@@ -1,0 +1,9 @@
+// Stand-in. (All is in ServerPlayer, which the client shares.)
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends Entity {
+	protected Player(Level level) { super(level); }
+}
