@@ -13,8 +13,9 @@ public final class SanityManager {
 	}
 
 	public static void add(ServerPlayer player, float amount) {
-		float value = Mth.clamp(get(player) + amount, 0f, 100f);
-		if (value == get(player)) return;
+		float before = get(player);
+		float value = Mth.clamp(before + amount, 0f, 100f);
+		if (value == before) return;
 		player.setAttached(Lucidity.SANITY, value);
 		ServerPlayNetworking.send(player, new SanitySyncPayload(value));
 	}
