@@ -37,16 +37,18 @@ public final class Main {
 	/** Fabric Loader's part (once), then a new world with one player. */
 	public static void start() throws Exception {
 		Minecraft client = new Minecraft();
-		JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")))
-			.getAsJsonObject().getAsJsonObject("entrypoints");
-		for (String side : loaded ? new String[0] : new String[] {"main", "client"}) {
-			for (JsonElement name : entrypoints.getAsJsonArray(side)) {
-				Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
-				if (entrypoint instanceof ModInitializer mod) mod.onInitialize();
-				else ((ClientModInitializer) entrypoint).onInitializeClient();
+		if (!loaded) {
+			JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")))
+				.getAsJsonObject().getAsJsonObject("entrypoints");
+			for (String side : new String[] {"main", "client"}) {
+				for (JsonElement name : entrypoints.getAsJsonArray(side)) {
+					Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
+					if (entrypoint instanceof ModInitializer mod) mod.onInitialize();
+					else ((ClientModInitializer) entrypoint).onInitializeClient();
+				}
 			}
+			loaded = true;
 		}
-		loaded = true;
 		server = new MinecraftServer();
 		client.player = player = new ServerPlayer(server.overworld()); // the client's player is the server's
 		client.level = player.level();
