@@ -22,8 +22,7 @@ public final class TvManager {
 		// A repeat use while already watching is ignored.
 		if (WATCHING.containsKey(player.getUUID())) return;
 		ServerLevel level = player.level();
-		Boolean used = player.getAttached(Lucidity.TV_USED);
-		if (Boolean.TRUE.equals(used)) {
+		if (Boolean.TRUE.equals(player.getAttached(Lucidity.TV_USED))) {
 			level.sendParticles(ParticleTypes.SMOKE,
 				tvPos.getX() + 0.5, tvPos.getY() + 1.1, tvPos.getZ() + 0.5,
 				8, 0.2, 0.1, 0.2, 0.01);
