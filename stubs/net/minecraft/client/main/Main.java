@@ -85,7 +85,10 @@ public final class Main {
 				case "rest" -> player.stats.put(Stats.TIME_SINCE_REST, (int) num(a[1]));
 				case "sneak" -> player.shiftKeyDown = Map.of("on", true, "off", false).get(a[1]);
 				case "sleep" -> player.sleeping = Map.of("on", true, "off", false).get(a[1]);
-				case "mode" -> player.gameMode = Set.of("survival", "creative", "spectator").contains(a[1]) ? a[1] : a[2];
+				case "mode" -> {
+					if (!Set.of("survival", "creative", "spectator").contains(a[1])) throw new IllegalArgumentException();
+					player.gameMode = a[1];
+				}
 				case "bed" -> player.respawnConfig = new ServerPlayer.RespawnConfig(new MinecraftServer.RespawnData(level.dimension(), pos(a)), false);
 				case "use" -> level.getBlockState(pos(a)).useWithoutItem(level, player, new BlockHitResult(pos(a)));
 				case "hud" -> HudElementRegistry.render(new GuiGraphicsExtractor());
